@@ -1,0 +1,16 @@
+package com.applovin.adview;
+
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdk;
+
+/**
+ * Stand-in for the AppLovin SDK's maker of interstitial dialogs.
+ */
+public class AppLovinInterstitialAd
+{
+	public static AppLovinInterstitialAdDialog create(AppLovinSdk sdk, Context context)
+	{
+		return new AppLovinInterstitialAdDialog();
+	}
+}

@@ -1,0 +1,8 @@
+package com.applovin.sdk;
+
+/**
+ * Stand-in for an ad of the AppLovin SDK.
+ */
+public class AppLovinAd
+{
+}
