@@ -46,7 +46,10 @@ public class AndroidAppLovin
 				
 				// Set only after initialization has finished on the UI thread. Calls made in
 				// between are deferred through shouldShowOnStart.
-				started = true;
+				synchronized (AndroidAppLovin.this)
+				{
+					started = true;
+				}
 				
 				log("started");
 				
@@ -56,7 +59,7 @@ public class AndroidAppLovin
 		});
 	}
 	
-	public void showInterstitial()
+	public synchronized void showInterstitial()
 	{
 		if (!started)
 		{

@@ -147,15 +147,16 @@ public class AndroidAppsFlyer
 	public void trackEvent(final String name)
 	{
 		log("trackEvent, name: " + name + ", eventParams: " + eventParams);
+		
+		// Taken and cleared here, before the UI thread sends the event, so params created for the
+		// next event stay its own. The next event needs createEventParams again.
+		final Map<String, Object> params = eventParams;
+		eventParams = null;
 
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				AppsFlyerLib.getInstance().trackEvent(activity.getApplicationContext(), name, eventParams);
-				
-				// Cleared on the UI thread after the event is sent, so the next event needs
-				// createEventParams again.
-				eventParams = null;
+				AppsFlyerLib.getInstance().trackEvent(activity.getApplicationContext(), name, params);
 			}
 		});
 	}

@@ -54,7 +54,10 @@ public class AndroidChartboost
 				log("onResume");
 				Chartboost.onResume(activity);
 				
-				started = true;
+				synchronized (AndroidChartboost.this)
+				{
+					started = true;
+				}
 				
 				log("started");
 				
@@ -69,7 +72,7 @@ public class AndroidChartboost
 		});
 	}
 	
-	public void showInterstitial()
+	public synchronized void showInterstitial()
 	{
 		if (!started)
 		{

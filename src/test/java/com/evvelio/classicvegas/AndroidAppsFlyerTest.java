@@ -2,6 +2,9 @@ package com.evvelio.classicvegas;
 
 import static com.evvelio.classicvegas.ClassicVegasActivityTest.logs;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,28 @@ public class AndroidAppsFlyerTest
 		appsFlyer.trackEvent("spin");
 		
 		assertEquals(List.of("event level_up {level=3, machine=Diamonds}", "event spin null"), logs("AppsFlyer"));
+	}
+	
+	@Test
+	public void eventsTrackedFromTheEngineThreadKeepTheirOwnParams() throws InterruptedException
+	{
+		AndroidAppsFlyer appsFlyer = Robolectric.buildActivity(ClassicVegasActivity.class).setup().get().appsFlyer;
+		ShadowLog.clear();
+		
+		// The engine's own thread, ahead of the UI thread.
+		Thread engine = new Thread(() -> {
+			appsFlyer.createEventParams();
+			appsFlyer.setEventParamInt("level", 3);
+			appsFlyer.trackEvent("level_up");
+			appsFlyer.createEventParams();
+			appsFlyer.setEventParamInt("coins", 100);
+			appsFlyer.trackEvent("bonus");
+		});
+		engine.start();
+		engine.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		
+		assertEquals(List.of("event level_up {level=3}", "event bonus {coins=100}"), logs("AppsFlyer"));
 	}
 	
 	@Test
