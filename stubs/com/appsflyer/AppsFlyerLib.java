@@ -21,7 +21,6 @@ import java.util.Map;
 public class AppsFlyerLib
 {
 	private static final AppsFlyerLib instance = new AppsFlyerLib();
-	private AppsFlyerConversionListener conversionListener;
 	private AppsFlyerInAppPurchaseValidatorListener validatorListener;
 	
 	public static AppsFlyerLib getInstance()
@@ -36,7 +35,6 @@ public class AppsFlyerLib
 	
 	public void registerConversionListener(Context context, AppsFlyerConversionListener conversionListener)
 	{
-		this.conversionListener = conversionListener;
 	}
 	
 	public void registerValidatorListener(Context context, AppsFlyerInAppPurchaseValidatorListener validatorListener)
